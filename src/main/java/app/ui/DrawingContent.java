@@ -1,0 +1,51 @@
+package app.ui;
+
+import a3.c_2;
+
+import androidx.compose.runtime.Composer;
+
+import h0.n_2;
+
+import j.a0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Invoke handler for [DemoComposables.drawingLambda]
+ * @see DemoComposables
+ */
+public final class DrawingContent extends Lambda implements Function2 {
+
+    public static final DrawingContent INSTANCE = new DrawingContent();
+
+    public DrawingContent() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Composer $composer = (Composer) o;
+        int $force = ((Number) o1).intValue();
+
+        // Same skip rule as the other two-argument handlers: the masked flags must equal exactly 2
+        // and the composer must be skipping.
+        if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
+            // topBarLambda is passed on as content. Keep the two trailing flag ints in step with
+            // the argument list if arguments change.
+            c_2.a(a0_2.d(),
+                    null,
+                    n_2.d,
+                    0L,
+                    0F,
+                    DemoComposables.topBarLambda,
+                    ($composer),
+                    0x180186, 0x3A);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+}
