@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
-import q1.c_2;
 
 public final class BitmapCaptureFunction extends FunctionReferenceImpl implements Function0 {
 
@@ -21,7 +20,7 @@ public final class BitmapCaptureFunction extends FunctionReferenceImpl implement
         View view = composeView;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Capturing before layout would produce a meaningless size, so it fails fast.
-        if (!c_2.b_2.c(view)) {
+        if (!ViewCompat.isLaidOut(view)) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
         }
         // Draw the view into a bitmap of its size, shifted by its scroll offset

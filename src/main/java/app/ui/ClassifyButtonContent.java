@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -38,11 +37,11 @@ public final class ClassifyButtonContent extends Lambda implements Function3 {
         if ((($force & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
             // Arguments mirror the other button labels. Change all three together to keep them in
             // step.
-            TextKt.b(
+            MaterialKt.Text(
                     "Classify",
                     null,
                     0L,
-                    TextUnitKt.n(18), null,
+                    TextUnitKt.getSp(18), null,
                     null,
                     null,
                     0L,

@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -39,11 +38,11 @@ public final class ClearButtonContent extends Lambda implements Function3 {
         if ((($force & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
             // Keep these arguments matched with the sibling button handlers so the three labels
             // render alike.
-            TextKt.b(
+            MaterialKt.Text(
                     "Clear",
                     null,
                     0L,
-                    TextUnitKt.n(18), null,
+                    TextUnitKt.getSp(18), null,
                     null,
                     null,
                     0L,

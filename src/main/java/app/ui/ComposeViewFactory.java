@@ -1,10 +1,9 @@
 package app.ui;
 
-import a1.a_2;
-
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ComposeViewFactory extends Lambda implements Function1 {
         ComposeView resultView = composeView;
         // The wrapper is built anew on each invoke, so repeated calls rebind the same content.
         resultView.setContent(
-                (Function2) a_2.z(-985532791, true, new ComposableWrapper(content, flags))
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-985532791, true, new ComposableWrapper(content, flags))
         );
         return resultView;
     }

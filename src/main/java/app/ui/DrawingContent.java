@@ -1,12 +1,9 @@
 package app.ui;
 
-import a3.c_2;
-
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-
-import h0.n_2;
-
-import j.a0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,10 +31,11 @@ public final class DrawingContent extends Lambda implements Function2 {
         if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // topBarLambda is passed on as content. Keep the two trailing flag ints in step with
             // the argument list if arguments change.
-            c_2.a(a0_2.d(),
+            MaterialKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1F),
                     null,
-                    n_2.d,
+                    ColorKt.Color(0xFFFFFFFFL),
                     0L,
+                    null,
                     0F,
                     DemoComposables.topBarLambda,
                     ($composer),

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -28,7 +27,7 @@ public final class GreetingKt {
         if (!(($dirty & 0xb ^ 2) != 0) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            TextKt.b(
+            MaterialKt.Text(
                     "Hello " + name + '!',
                     null,
                     0L, 0L,

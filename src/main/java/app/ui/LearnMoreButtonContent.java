@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -34,11 +33,11 @@ public final class LearnMoreButtonContent extends Lambda implements Function3 {
         // value, such as 0x50, redraws the text.
         if ((($force & 0x51 ^ 0x10) != 0) || !composer.getSkipping()) {
             // Besides the label, the arguments match the Clear and Classify handlers.
-            TextKt.b(
+            MaterialKt.Text(
                     "Learn more",
                     null,
                     0L,
-                    TextUnitKt.n(18), null,
+                    TextUnitKt.getSp(18), null,
                     null,
                     null,
                     0L,
