@@ -27,14 +27,14 @@ public final class ClassifyButtonContent extends Lambda implements Function3 {
     public Object invoke(Object o, Object o2, Object o3) {
         RowScope row = (RowScope) o;
         Composer $composer = (Composer) o2;
-        int $force = ((Number) o3).intValue();
+        int $changed = ((Number) o3).intValue();
 
         // Rejects a null row receiver before composing.
         Intrinsics.checkNotNullParameter(row, "$this$Button");
 
         // Skipping requires the bits under 0x51 to be exactly 0x10. A value of 0x11 forces
         // recomposition.
-        if ((($force & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
             // Arguments mirror the other button labels. Change all three together to keep them in
             // step.
             MaterialKt.Text(

@@ -28,14 +28,14 @@ public final class ClearButtonContent extends Lambda implements Function3 {
     public Object invoke(Object o, Object o2, Object o3) {
         RowScope row = (RowScope) o;
         Composer $composer = (Composer) o2;
-        int $force = ((Number) o3).intValue();
+        int $changed = ((Number) o3).intValue();
 
         // A null row receiver fails here, before anything is composed.
         Intrinsics.checkNotNullParameter(row, "$this$Button");
 
         // Skip only when the bits under 0x51 equal exactly 0x10. For example 0x10 may skip, while
         // 0x11 or 0x50 recomposes.
-        if ((($force & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0x51 ^ 0x10) != 0) || !$composer.getSkipping()) {
             // Keep these arguments matched with the sibling button handlers so the three labels
             // render alike.
             MaterialKt.Text(

@@ -21,10 +21,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        int $force = ((Number) o2).intValue();
+        int $changed = ((Number) o2).intValue();
         // Masked flags equal to 2 while skipping means the content is skipped.
-        if ((($force & 0xb ^ 2) != 0) || !composer.getSkipping()) {
-            // Only bits 1 to 3 of the stored flags are forwarded. The incoming $force is not
+        if ((($changed & 0xb ^ 2) != 0) || !composer.getSkipping()) {
+            // Only bits 1 to 3 of the stored flags are forwarded. The incoming $changed is not
             // passed on. For example 6 stays 6.
             content.invoke(composer, changedFlags & 0xe);
         } else {

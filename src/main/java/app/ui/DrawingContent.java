@@ -24,11 +24,11 @@ public final class DrawingContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer $composer = (Composer) o;
-        int $force = ((Number) o1).intValue();
+        int $changed = ((Number) o1).intValue();
 
         // Same skip rule as the other two-argument handlers: the masked flags must equal exactly 2
         // and the composer must be skipping.
-        if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // topBarLambda is passed on as content. Keep the two trailing flag ints in step with
             // the argument list if arguments change.
             MaterialKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1F),

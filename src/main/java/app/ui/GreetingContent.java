@@ -21,10 +21,10 @@ public final class GreetingContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer $composer = (Composer) o;
-        int $force = ((Number) o1).intValue();
+        int $changed = ((Number) o1).intValue();
 
         // Skipping needs masked flags equal to 2.
-        if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // Flag 6 sets bits inside 0xE, so Greeting takes the name as known and never calls
             // changed(name) for this fixed literal.
             GreetingKt.Greeting("Android", ($composer), 6);

@@ -24,14 +24,14 @@ public final class LearnMoreButtonContent extends Lambda implements Function3 {
     public Object invoke(Object o, Object o2, Object o3) {
         RowScope row = (RowScope) o;
         Composer composer = (Composer) o2;
-        int $force = ((Number) o3).intValue();
+        int $changed = ((Number) o3).intValue();
 
         // A null receiver stops here, before any composer call.
         Intrinsics.checkNotNullParameter(row, "$this$Button");
 
         // The composer may skip only when the flags masked by 0x51 are exactly 0x10. Any other
         // value, such as 0x50, redraws the text.
-        if ((($force & 0x51 ^ 0x10) != 0) || !composer.getSkipping()) {
+        if ((($changed & 0x51 ^ 0x10) != 0) || !composer.getSkipping()) {
             // Besides the label, the arguments match the Clear and Classify handlers.
             MaterialKt.Text(
                     "Learn more",

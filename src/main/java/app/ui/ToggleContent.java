@@ -23,10 +23,10 @@ public final class ToggleContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer $composer = (Composer) o;
-        int $force = ((Number) o1).intValue();
+        int $changed = ((Number) o1).intValue();
 
         // Recomposes unless the flags under 0xb are exactly 2 while skipping.
-        if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // drawingLambda goes in as the content slot. The cast relies on ComposableLambdaImpl
             // implementing Function2. Keep the trailing flag ints matched to the arguments.
             ToggleKt.Toggle(false, (Function2) DemoComposables.drawingLambda, ($composer), 0x30, 1);

@@ -24,11 +24,11 @@ public final class TopBarContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer $composer = (Composer) o;
-        int $force = ((Number) o1).intValue();
+        int $changed = ((Number) o1).intValue();
 
         // Skip only when the bits under 0xb equal exactly 2 and the composer allows skipping. For
         // example 2 skips, but 3 or 10 recomposes.
-        if ((($force & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
+        if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             TopBarKt.topBar(($composer), 0);
         } else {
             $composer.skipToGroupEnd();
