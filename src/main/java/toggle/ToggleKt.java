@@ -40,7 +40,7 @@ public final class ToggleKt {
                     null,
                     null,
                     content,
-                    ($composer),
+                    $composer,
                     0x1C00 & ($dirty << 6), 6);
         }
         ScopeUpdateScope endRestartGroup$runtime = $composer.endRestartGroup();

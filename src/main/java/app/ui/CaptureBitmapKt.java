@@ -31,7 +31,7 @@ public final class CaptureBitmapKt {
         $composer.endReplaceableGroup();
         ComposeView composeView = (ComposeView) value;
         // Modifier and update take their defaults.
-        AndroidView_androidKt.AndroidView(new ComposeViewFactory(composeView, content), null, null, ($composer), 0, 6);
+        AndroidView_androidKt.AndroidView(new ComposeViewFactory(composeView, content), null, null, $composer, 0, 6);
         BitmapCaptureFunction captureBitmap = new BitmapCaptureFunction(composeView);
         $composer.endReplaceableGroup();
         return captureBitmap;

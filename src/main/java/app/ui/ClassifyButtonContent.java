@@ -53,7 +53,7 @@ public final class ClassifyButtonContent extends Lambda implements Function3 {
                     0,
                     null,
                     null,
-                    ($composer),
+                    $composer,
                     0xC06,
                     0, 0xFFF6);
         } else {

@@ -54,7 +54,7 @@ public final class ClearButtonContent extends Lambda implements Function3 {
                     0,
                     null,
                     null,
-                    ($composer),
+                    $composer,
                     0xC06,
                     0, 0xFFF6);
         } else {

@@ -38,7 +38,7 @@ public final class DrawingContent extends Lambda implements Function2 {
                     null,
                     0F,
                     DemoComposables.topBarLambda,
-                    ($composer),
+                    $composer,
                     0x180186, 0x3A);
         } else {
             $composer.skipToGroupEnd();

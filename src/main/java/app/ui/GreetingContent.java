@@ -27,7 +27,7 @@ public final class GreetingContent extends Lambda implements Function2 {
         if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // Flag 6 sets bits inside 0xE, so Greeting takes the name as known and never calls
             // changed(name) for this fixed literal.
-            GreetingKt.Greeting("Android", ($composer), 6);
+            GreetingKt.Greeting("Android", $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }

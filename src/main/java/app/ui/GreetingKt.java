@@ -43,7 +43,7 @@ public final class GreetingKt {
                     0,
                     null,
                     null,
-                    ($composer),
+                    $composer,
                     0,
                     0, 0xfffe);
         }
@@ -71,7 +71,7 @@ public final class GreetingKt {
 
             // OR-ing 1 sets bit 0, which makes the masked value differ from 2, so the body reruns
             // instead of skipping.
-            Greeting(name, ($composer), (changed | 1));
+            Greeting(name, $composer, (changed | 1));
 
             return Unit.INSTANCE;
         }

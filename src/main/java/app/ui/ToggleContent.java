@@ -29,7 +29,7 @@ public final class ToggleContent extends Lambda implements Function2 {
         if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
             // drawingLambda goes in as the content slot. The cast relies on ComposableLambdaImpl
             // implementing Function2. Keep the trailing flag ints matched to the arguments.
-            ToggleKt.Toggle(false, (Function2) DemoComposables.drawingLambda, ($composer), 0x30, 1);
+            ToggleKt.Toggle(false, (Function2) DemoComposables.drawingLambda, $composer, 0x30, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ public final class TopBarContent extends Lambda implements Function2 {
         // Skip only when the bits under 0xb equal exactly 2 and the composer allows skipping. For
         // example 2 skips, but 3 or 10 recomposes.
         if ((($changed & 0xb ^ 2) != 0) || !$composer.getSkipping()) {
-            TopBarKt.topBar(($composer), 0);
+            TopBarKt.topBar($composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

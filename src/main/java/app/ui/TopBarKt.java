@@ -60,7 +60,7 @@ public final class TopBarKt {
             }
             $composer.endReplaceableGroup();
             ColumnKt.Column(SizeKt.fillMaxSize(Modifier.Companion, 1F), null, null,
-                    new ScreenContent((SnapshotStateList) strokes, (MutableState) result), ($composer), 0, 6);
+                    new ScreenContent((SnapshotStateList) strokes, (MutableState) result), $composer, 0, 6);
         }
         ScopeUpdateScope endRestartGroup$runtime = $composer.endRestartGroup();
         if (endRestartGroup$runtime != null) {
@@ -102,10 +102,10 @@ public final class TopBarKt {
             ClassifyAction classify = new ClassifyAction(result);
             RowKt.Row(null, null, null,
                     new ButtonBar(new ClearAction(strokes, result), classify, new LearnMoreAction(context)),
-                    ($composer), 0, 7);
+                    $composer, 0, 7);
             MaterialKt.Text((String) result.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, null, null, ($composer), 0, 0, 0xfffe);
-            classify.captureBitmap = CaptureBitmapKt.CaptureBitmap(new DrawingPad(strokes), ($composer), 0);
+                    false, 0, null, null, $composer, 0, 0, 0xfffe);
+            classify.captureBitmap = CaptureBitmapKt.CaptureBitmap(new DrawingPad(strokes), $composer, 0);
             return Unit.INSTANCE;
         }
 
@@ -131,11 +131,11 @@ public final class TopBarKt {
         public Object invoke(Object o, Object o2, Object o3) {
             Composer $composer = (Composer) o2;
             ButtonKt.Button(clear, null, false, null, null, null, null, null, null,
-                    (Function3) ButtonComposables.clearButtonLambda, ($composer), 0x30000000, 0x1FE);
+                    (Function3) ButtonComposables.clearButtonLambda, $composer, 0x30000000, 0x1FE);
             ButtonKt.Button(classify, null, false, null, null, null, null, null, null,
-                    (Function3) ButtonComposables.classifyButtonLambda, ($composer), 0x30000000, 0x1FE);
+                    (Function3) ButtonComposables.classifyButtonLambda, $composer, 0x30000000, 0x1FE);
             ButtonKt.Button(learnMore, null, false, null, null, null, null, null, null,
-                    (Function3) ButtonComposables.learnMoreButtonLambda, ($composer), 0x30000000, 0x1FE);
+                    (Function3) ButtonComposables.learnMoreButtonLambda, $composer, 0x30000000, 0x1FE);
             return Unit.INSTANCE;
         }
 
@@ -220,7 +220,7 @@ public final class TopBarKt {
                     PointerInteropFilter_androidKt.pointerInteropFilter(
                             SizeKt.fillMaxSize(Modifier.Companion, 1F), null, new PadTouch(strokes)),
                     new PadDraw(strokes),
-                    ($composer), 0);
+                    $composer, 0);
             return Unit.INSTANCE;
         }
 
