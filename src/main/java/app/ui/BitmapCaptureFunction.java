@@ -18,17 +18,16 @@ public final class BitmapCaptureFunction extends FunctionReferenceImpl implement
     @Override
     public Object invoke() {
         View view = composeView;
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Capturing before layout would produce a meaningless size, so it fails fast.
         if (!ViewCompat.isLaidOut(view)) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
         }
         // Draw the view into a bitmap of its size, shifted by its scroll offset
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // Negating the scroll offset places the visible region at the bitmap origin. For example,
         // with scrollY 100, content at y=100 is drawn at y=0.
-        canvas.translate(-(float) view.getScrollX(), -(float) view.getScrollY());
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
         view.draw(canvas);
         return bitmap;
     }

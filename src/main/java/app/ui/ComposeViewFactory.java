@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -37,12 +35,11 @@ public final class ComposeViewFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // A null Context fails here, before the content is set.
-        Intrinsics.checkNotNullParameter((Context) o, "it");
-        ComposeView resultView = composeView;
+        Intrinsics.checkNotNullParameter(o, "it");
         // The wrapper is built anew on each invoke, so repeated calls rebind the same content.
-        resultView.setContent(
+        composeView.setContent(
                 (Function2) ComposableLambdaKt.composableLambdaInstance(-985532791, true, new ComposableWrapper(content, flags))
         );
-        return resultView;
+        return composeView;
     }
 }

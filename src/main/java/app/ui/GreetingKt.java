@@ -66,12 +66,9 @@ public final class GreetingKt {
 
         @Override
         public Object invoke(Object o, Object o1) {
-            Composer $composer = (Composer) o;
-            ((Number) o1).intValue();
-
             // OR-ing 1 sets bit 0, which makes the masked value differ from 2, so the body reruns
             // instead of skipping.
-            Greeting(name, $composer, (changed | 1));
+            Greeting(name, (Composer) o, changed | 1);
 
             return Unit.INSTANCE;
         }
