@@ -260,14 +260,14 @@ public final class TopBarKt {
 
         private final SnapshotStateList strokes;
 
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
         @Override
         public Object invoke(Object o) {
             DrawScope scope = (DrawScope) o;
             android.graphics.Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(scope.getDrawContext().getCanvas());
             canvas.drawColor(Color.WHITE);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth(8 * scope.getDensity());
-            paint.setStrokeCap(Paint.Cap.ROUND);
             for (Object stroke : strokes) {
                 float[] segment = (float[]) stroke;
                 canvas.drawLine(segment[0], segment[1], segment[2], segment[3], paint);
@@ -278,6 +278,7 @@ public final class TopBarKt {
         PadDraw(SnapshotStateList $strokes) {
             super(1);
             strokes = $strokes;
+            paint.setStrokeCap(Paint.Cap.ROUND);
         }
     }
 }
